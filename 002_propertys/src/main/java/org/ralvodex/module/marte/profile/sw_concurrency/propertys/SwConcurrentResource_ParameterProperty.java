@@ -160,7 +160,7 @@ public class SwConcurrentResource_ParameterProperty implements IPropertyContent 
         // targets and typedElement. The string below holds the names of the targets already
         // linked, which is what the cell displays.
         String value_adressSpace = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_addressSpace_SwConcurrentResource");
-        table.addProperty(MARTEResourceManager.getPropertyName("MemoryPartition_Parameter_concurrentResources"), value_adressSpace,  tab_adressSpace);
+        table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_addressSpace"), value_adressSpace,  tab_adressSpace);
         //periodElements
         String[] tab_periodElements = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_periodElements_SwConcurrentResource"),typedElement);
         String value_periodElements = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_periodElements_SwConcurrentResource");

@@ -1,0 +1,8 @@
+// Stand-in for the host modelling tool: the visibility of a feature.
+package org.ralvodex.metamodel.uml.statik;
+
+public enum VisibilityMode {
+    PUBLIC,
+    PROTECTED,
+    PRIVATE
+}
