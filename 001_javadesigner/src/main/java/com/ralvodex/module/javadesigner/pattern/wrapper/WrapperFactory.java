@@ -262,9 +262,10 @@ public class WrapperFactory {
 
     private Operation createProxyInitOperation(org.ralvodex.metamodel.uml.statik.Class owner, GeneralClass wrappedClass)
             throws ExtensionNotFoundException {
-        // Private, so each proxy level in a Tree chain keeps its own initializer.
+        // Protected, so in a Tree chain the most derived proxy's initializer overrides its parents'
+        // and the shared field always holds an instance of the class that proxy wraps.
         Operation initOperation = this.model.createOperation("initWrappedClass", owner, null);
-        initOperation.setVisibility(VisibilityMode.PRIVATE);
+        initOperation.setVisibility(VisibilityMode.PROTECTED);
         StringBuilder code = new StringBuilder();
         code.append("// TODO initialize wrappedClass\n");
         code.append("this.wrappedClass = new " + wrappedClass.getName() + "();");

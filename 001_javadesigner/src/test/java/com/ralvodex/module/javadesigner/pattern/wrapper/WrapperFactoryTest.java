@@ -92,7 +92,7 @@ class WrapperFactoryTest {
         assertEquals(List.of("FooProxy", "initWrappedClass", "find"), names(proxy));
         List<Operation> operations = proxy.getOwnedOperation();
         assertEquals("initWrappedClass();", code(operations.get(0)));
-        assertEquals(VisibilityMode.PRIVATE, operations.get(1).getVisibility());
+        assertEquals(VisibilityMode.PROTECTED, operations.get(1).getVisibility());
         assertEquals("// TODO initialize wrappedClass\nthis.wrappedClass = new Foo();", code(operations.get(1)));
         assertEquals("return this.wrappedClass.find(key);", code(operations.get(2)));
         assertEquals("@Override", operations.get(2).getNoteContent("JavaDesigner", "JavaAnnotation"));
@@ -134,6 +134,16 @@ class WrapperFactoryTest {
         assertEquals("super();initWrappedClass();", code(proxy.getOwnedOperation().get(0)));
         assertEquals("return ((Foo)this.wrappedClass).find(key);", code(proxy.getOwnedOperation().get(2)));
         assertTrue(proxy.getOwned(AssociationEnd.class).isEmpty());
+
+        // A lazy BaseProxy's close() creates the instance through initWrappedClass: FooProxy's must
+        // override BaseProxy's, or the field would hold a Base that find(key) casts to Foo.
+        GeneralClass lazy = this.factory.createWrapper(WrapperKind.Proxy, this.root, this.foo,
+                WrapperInheritanceMode.Tree, true);
+        GeneralClass lazyParent = (GeneralClass) lazy.getParent().get(0).getSuperType();
+        assertEquals(List.of("BaseProxy", "initWrappedClass", "close"), names(lazyParent));
+        assertEquals(VisibilityMode.PROTECTED, lazyParent.getOwnedOperation().get(1).getVisibility());
+        assertEquals(VisibilityMode.PROTECTED, lazy.getOwnedOperation().get(1).getVisibility());
+        assertEquals("// TODO initialize wrappedClass\nthis.wrappedClass = new Foo();", code(lazy.getOwnedOperation().get(1)));
     }
 
     /**
