@@ -155,66 +155,66 @@ public class SwConcurrentResource_ParameterProperty implements IPropertyContent 
 
         //for relational types we should only display the Targets which have as base class the relation range
         //addressSpace
-        String[] tab_adressSpace = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_addressSpace_SwConcurrentResource"),typedElement);
+        String[] tab_adressSpace = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_addressSpace_SwConcurrentResource"),typedElement);
         // The tab_ array just above holds the choices offered for this row, built from the current
         // targets and typedElement. The string below holds the names of the targets already
         // linked, which is what the cell displays.
         String value_adressSpace = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_addressSpace_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_addressSpace"), value_adressSpace,  tab_adressSpace);
         //periodElements
-        String[] tab_periodElements = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_periodElements_SwConcurrentResource"),typedElement);
+        String[] tab_periodElements = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_periodElements_SwConcurrentResource"),typedElement);
         String value_periodElements = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_periodElements_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_periodElements"), value_periodElements,  tab_periodElements);
         //priorityElements
-        String[] tab_priorityElements = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_priorityElements_SwConcurrentResource"),typedElement);
+        String[] tab_priorityElements = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_priorityElements_SwConcurrentResource"),typedElement);
         String value_priorityElements = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_priorityElements_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_priorityElements"), value_priorityElements,  tab_priorityElements);
         //stackSizeElements
-        String[] tab_stackSizeElements = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_stackSizeElements_SwConcurrentResource"),typedElement);
+        String[] tab_stackSizeElements = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_stackSizeElements_SwConcurrentResource"),typedElement);
         String value_stackSizeElements = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_stackSizeElements_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_stackSizeElements"), value_stackSizeElements,  tab_stackSizeElements);
         //activateServices
-        String[] tab_activateServices = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_activateServices_SwConcurrentResource"),behavioralFeature);
+        String[] tab_activateServices = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_activateServices_SwConcurrentResource"),behavioralFeature);
         String value_activateServices = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_activateServices_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_activateServices"), value_activateServices,  tab_activateServices);
         //enableConcurrencyServices
-        String[] tab_enableConcurrencyServices = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_enableConcurrencyServices_SwConcurrentResource"),behavioralFeature);
+        String[] tab_enableConcurrencyServices = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_enableConcurrencyServices_SwConcurrentResource"),behavioralFeature);
         String value_enableConcurrencyServices = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_enableConcurrencyServices_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_enableConcurrencyServices"), value_enableConcurrencyServices,  tab_enableConcurrencyServices);
         //resumeServices
-        String[] tab_resumeServices = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_resumeServices_SwConcurrentResource"),behavioralFeature);
+        String[] tab_resumeServices = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_resumeServices_SwConcurrentResource"),behavioralFeature);
         String value_resumeServices = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_resumeServices_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_resumeServices"), value_resumeServices,  tab_resumeServices);
         //suspendServices
-        String[] tab_suspendServices = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_suspendServices_SwConcurrentResource"),behavioralFeature);
+        String[] tab_suspendServices = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_suspendServices_SwConcurrentResource"),behavioralFeature);
         String value_suspendServices = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_suspendServices_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_suspendServices"), value_suspendServices,  tab_suspendServices);
         //terminateServices
-        String[] tab_terminateServices = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_terminateServices_SwConcurrentResource"),behavioralFeature);
+        String[] tab_terminateServices = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_terminateServices_SwConcurrentResource"),behavioralFeature);
         String value_terminateServices = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_terminateServices_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_terminateServices"), value_terminateServices,  tab_terminateServices);
         //disableConcurrencyServices
-        String[] tab_disableConcurrencyServices = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_disableConcurrencyServices_SwConcurrentResource"),behavioralFeature);
+        String[] tab_disableConcurrencyServices = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_disableConcurrencyServices_SwConcurrentResource"),behavioralFeature);
         String value_disableConcurrencyServices = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_disableConcurrencyServices_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_disableConcurrencyServices"), value_disableConcurrencyServices,  tab_disableConcurrencyServices);
         //shareDataResources
-        String[] tab_shareDataResources = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_shareDataResources_SwConcurrentResource"),typedElement);
+        String[] tab_shareDataResources = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_shareDataResources_SwConcurrentResource"),typedElement);
         String value_shareDataResources = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_shareDataResources_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_shareDataResources"), value_shareDataResources,  tab_shareDataResources);
         //messageResources
-        String[] tab_messageResources = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_messageResources_SwConcurrentResource"),typedElement);
+        String[] tab_messageResources = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_messageResources_SwConcurrentResource"),typedElement);
         String value_messageResources = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_messageResources_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_messageResources"), value_messageResources,  tab_messageResources);
         //mutualExclusionResources
-        String[] tab_mutualExclusionResources = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_mutualExclusionResources_SwConcurrentResource"),typedElement);
+        String[] tab_mutualExclusionResources = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_mutualExclusionResources_SwConcurrentResource"),typedElement);
         String value_mutualExclusionResources = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_mutualExclusionResources_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_mutualExclusionResources"), value_mutualExclusionResources,  tab_mutualExclusionResources);
         //notificationResources
-        String[] tab_notificationResources = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_notificationResources_SwConcurrentResource"),typedElement);
+        String[] tab_notificationResources = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_notificationResources_SwConcurrentResource"),typedElement);
         String value_notificationResources = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_notificationResources_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_notificationResources"), value_notificationResources,  tab_notificationResources);
         //heapSizeElements
-        String[] tab_heapSizeElements = ModelUtils.createListAddRemove((List)LinkManager.getAllTargets(elt,"ProfileAssociation_heapSizeElements_SwConcurrentResource"),typedElement);
+        String[] tab_heapSizeElements = ModelUtils.createListAddRemove(LinkManager.getAllTargets(elt,"ProfileAssociation_heapSizeElements_SwConcurrentResource"),typedElement);
         String value_heapSizeElements = ModelUtils.getTargetDependencyNames(elt,"ProfileAssociation_heapSizeElements_SwConcurrentResource");
         table.addProperty(MARTEResourceManager.getPropertyName("SwConcurrentResource_AssociationEnd_heapSizeElements"), value_heapSizeElements,  tab_heapSizeElements);
     }
